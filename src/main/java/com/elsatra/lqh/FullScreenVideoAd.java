@@ -112,7 +112,7 @@ public class FullScreenVideoAd implements TTAdNative.FullScreenVideoAdListener{
         Log.d(TAG, "showFullScreenVideo: 111");
         if (mttFullVideoAd == null) {
             Log.d(TAG, "showFullScreenVideo: 广告没准备好");
-            Toast.makeText(mAppActivity.getApplicationContext(), "暂无广告展示", Toast.LENGTH_SHORT);
+            Toast.makeText(mAppActivity.getApplicationContext(), "暂无广告展示", Toast.LENGTH_SHORT).show();
             return;
         }
         fullScreenVideoKey = key;

@@ -143,7 +143,7 @@ public class RewardVideoAd implements TTAdNative.RewardVideoAdListener{
         // Null until onRewardVideoAdLoad has run.
         if (ttRewardVideoAd == null) {
             Log.d(TAG, "showRewardVideo: 广告没准备好");
-            Toast.makeText(mAppActivity.getApplicationContext(), "暂无广告展示", Toast.LENGTH_SHORT);
+            Toast.makeText(mAppActivity.getApplicationContext(), "暂无广告展示", Toast.LENGTH_SHORT).show();
             return;
         }
         // Set before showing, because the reward handler reads this key.
