@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AdSlot {
-    String codeId;
     int width;
     int height;
     String rewardName;
@@ -23,11 +22,6 @@ public class AdSlot {
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
-
-        public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
-            return this;
-        }
 
         public Builder setImageAcceptedSize(int width, int height) {
             slot.width = width;
@@ -46,6 +40,7 @@ public class AdSlot {
         }
 
         // Asked for by the project, but a placeholder ad has no use for them.
+        public Builder setCodeId(String codeId) { return this; }
         public Builder setSupportDeepLink(boolean supportDeepLink) { return this; }
         public Builder setOrientation(int orientation) { return this; }
         public Builder setAdCount(int adCount) { return this; }
