@@ -67,7 +67,7 @@ public class BannerAd implements TTAdNative.BannerAdListener{
             @Override
             public void onAdClicked(View view, int type) {
                 Log.d(TAG, "onAdClicked: ");
-                delectBannerAd();
+                deleteBannerAd();
             }
 
             @Override
@@ -82,7 +82,7 @@ public class BannerAd implements TTAdNative.BannerAdListener{
             @Override
             public void onSelected(int position, String value) {
                 Log.d(TAG, "onSelected: ");
-                delectBannerAd();
+                deleteBannerAd();
 
 
             }
@@ -98,7 +98,7 @@ public class BannerAd implements TTAdNative.BannerAdListener{
      * Goes through the handler instead of calling showNext directly, so the view is removed from
      * the message queue rather than inside the SDK callback.
      */
-    private void delectBannerAd(){
+    private void deleteBannerAd(){
         handler.sendEmptyMessage(1);
     }
     private Handler handler = new Handler() {
@@ -131,13 +131,13 @@ public class BannerAd implements TTAdNative.BannerAdListener{
         if (mBannerContainer == null) {
             mBannerContainer = new FrameLayout(mActivity);
             mBannerContainer.setBackgroundColor(Color.RED);
-            FrameLayout.LayoutParams relLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            relLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             // These fixed pixel sizes replace the MATCH_PARENT given to the constructor and match
             // the 600x150 image size requested below.
-            relLayoutParams.width = 600;
-            relLayoutParams.height = 150;
-            mActivity.addContentView(mBannerContainer, relLayoutParams);
+            layoutParams.width = 600;
+            layoutParams.height = 150;
+            mActivity.addContentView(mBannerContainer, layoutParams);
             mBannerContainer.bringToFront();
         }
         AdSlot adSlot = new AdSlot.Builder()

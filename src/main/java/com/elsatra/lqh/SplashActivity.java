@@ -70,13 +70,13 @@ public class SplashActivity extends Activity implements TTAdNative.SplashAdListe
     private void loadSplashAd(){
         // Requests an ad at the full screen pixel size, e.g. 1080x2340 on such a display.
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int heigth = dm.heightPixels;
+        int height = dm.heightPixels;
         int width = dm.widthPixels;
-        Log.d(TAG, "loadSplashAd: "+splashAdId+", "+width+", "+heigth);
+        Log.d(TAG, "loadSplashAd: "+splashAdId+", "+width+", "+height);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(splashAdId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(width, heigth)
+                .setImageAcceptedSize(width, height)
                 .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                 .build();
         mTTAdNative.loadSplashAd(adSlot,this,AD_TIME_OUT);
