@@ -116,8 +116,7 @@ public class BannerAd implements TTAdNative.BannerAdListener{
     {
         mBannerContainer.removeAllViews();
         Log.d(TAG, "showNext: "+GameUtil.getBannerInter()+"后，继续显示bannerad");
-        Handler mhandler = new Handler();
-        mhandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadBannerAd();
@@ -158,8 +157,7 @@ public class BannerAd implements TTAdNative.BannerAdListener{
         mActivity = unityPlayerActivity;
         mTTAdNative = ttAdNative;
         Log.d(TAG, "initBannerAd: "+GameUtil.getBannerStarTime()+"秒后显示banner");
-        Handler mhandler = new Handler();
-        mhandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadBannerAd();
